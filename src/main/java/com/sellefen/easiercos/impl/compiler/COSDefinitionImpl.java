@@ -1,0 +1,63 @@
+package com.sellefen.easiercos.impl.compiler;
+
+import com.sellefen.easiercos.api.COSException;
+import com.sellefen.easiercos.api.EasierCOSFramework;
+import com.sellefen.easiercos.api.compiler.COSDefinition;
+import com.sellefen.easybox.api.XmlObjectReadException;
+import com.sellefen.easybox.api.XmlObjectReader;
+import com.sellefen.easybpmn.bpmn20.api.element.Definitions;
+import com.sellefen.easycommons.research.util.easybox.SOAUtil;
+
+import java.net.URL;
+
+import javax.xml.namespace.QName;
+
+/**
+ * The BPMN2 document is bound to Definitions objects when the instance is constructed. The getters
+ * only read that result.
+ */
+public class COSDefinitionImpl implements COSDefinition {
+
+	private XmlObjectReader reader;
+	private Definitions cosDefinitions;
+	
+	public COSDefinitionImpl(URL defURL) throws COSException {
+		// we bind the content of the BPMN2 choreography document to JAVA objects thanks
+		// to the easybox API
+		this.reader = (XmlObjectReader) SOAUtil.getInstance().getReader(new EasierCOSFramework()).get();
+		XmlObjectReader cosReader = this.reader;
+		try {
+			// A read failure is printed and rethrown as COSException, so no instance is left
+			// half-built.
+			cosDefinitions = (Definitions) cosReader.readDocument(defURL,
+					Definitions.class);
+		} catch (XmlObjectReadException e) {
+			e.printStackTrace();
+			throw new COSException(e);
+		}
+	}
+	
+	public QName getQName() {
+		// The null checks cover a reader that returned no Definitions.
+		if (this.cosDefinitions == null)
+			return null;
+		
+		// The name becomes the local part only, and the target namespace is not included.
+		return new QName(this.cosDefinitions.getName());
+	}
+
+	public String getDescription() {
+		if (this.cosDefinitions == null)
+			return null;
+		
+		return this.cosDefinitions.getName();
+	}
+
+	/* (non-Javadoc)
+	 * @see com.sellefen.easiercos.api.compiler.COSDefinition#getDefinitions()
+	 */
+	public Definitions getDefinitions() {
+		return this.cosDefinitions;
+	}
+
+}
