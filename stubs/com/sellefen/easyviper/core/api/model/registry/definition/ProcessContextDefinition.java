@@ -1,0 +1,6 @@
+/* Stand-in for the engine framework (no registry serves it): a plain, synchronous version that runs the project's code. */
+package com.sellefen.easyviper.core.api.model.registry.definition;
+
+/** What a caller hands in with a definition it stores. */
+public interface ProcessContextDefinition {
+}

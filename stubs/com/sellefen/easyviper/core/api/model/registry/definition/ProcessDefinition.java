@@ -1,0 +1,11 @@
+/* Stand-in for the engine framework (no registry serves it): a plain, synchronous version that runs the project's code. */
+package com.sellefen.easyviper.core.api.model.registry.definition;
+
+import javax.xml.namespace.QName;
+
+public interface ProcessDefinition {
+
+	QName getQName();
+
+	String getDescription();
+}

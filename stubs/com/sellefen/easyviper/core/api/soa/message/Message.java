@@ -1,0 +1,14 @@
+/* Stand-in for the engine framework (no registry serves it): a plain, synchronous version that runs the project's code. */
+package com.sellefen.easyviper.core.api.soa.message;
+
+import org.jdom.Element;
+
+public interface Message {
+
+	Body getBody();
+
+	public interface Body {
+
+		Element getPayload();
+	}
+}

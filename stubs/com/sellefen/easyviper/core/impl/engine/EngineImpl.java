@@ -1,0 +1,64 @@
+/* Stand-in for the engine framework (no registry serves it): a plain, synchronous version that runs the project's code. */
+package com.sellefen.easyviper.core.impl.engine;
+
+import com.sellefen.easyviper.core.api.Core;
+import com.sellefen.easyviper.core.api.CoreException;
+import com.sellefen.easyviper.core.api.engine.Engine;
+import com.sellefen.easyviper.core.api.engine.Process;
+import com.sellefen.easyviper.core.api.engine.configuration.ConfigurationEngine;
+import com.sellefen.easyviper.core.api.engine.registry.ProcessInstanceRegistry;
+import com.sellefen.easyviper.core.api.engine.service.ServiceManager;
+import com.sellefen.easyviper.core.api.env.ExternalContext;
+import com.sellefen.easyviper.core.api.model.registry.definition.AbstractProcessDefinitionRegistry;
+import com.sellefen.easyviper.core.api.model.registry.definition.ProcessDefinition;
+import com.sellefen.easyviper.core.api.soa.message.Message;
+import com.sellefen.easyviper.core.impl.engine.registry.MemoryProcessInstanceRegistryImpl;
+
+import javax.xml.namespace.QName;
+
+public class EngineImpl implements Engine {
+
+	private final Core core;
+
+	private final ConfigurationEngine configuration;
+
+	private final ServiceManager serviceManager = new ServiceManagerImpl();
+
+	private final ProcessInstanceRegistry instances = new MemoryProcessInstanceRegistryImpl();
+
+	public EngineImpl(Core core, ConfigurationEngine configuration) {
+		this.core = core;
+		this.configuration = configuration;
+	}
+
+	public ConfigurationEngine getConfiguration() {
+		return configuration;
+	}
+
+	public ServiceManager getServiceManager() {
+		return serviceManager;
+	}
+
+	public ProcessInstanceRegistry getProcessInstanceRegistry() {
+		return instances;
+	}
+
+	public Process createNewEmptyProcessInstance(QName name, ProcessDefinition definition) {
+		return new ProcessImpl(name, definition);
+	}
+
+	/**
+	 * Starts a new instance of each stored definition whose registry asks for one, then offers the
+	 * message to the waiting node of every running instance.
+	 */
+	@SuppressWarnings("unchecked")
+	public void accept(Message message, ExternalContext context) throws CoreException {
+		AbstractProcessDefinitionRegistry<ProcessDefinition> registry =
+				(AbstractProcessDefinitionRegistry<ProcessDefinition>) core.getModel().getRegistry();
+		for (ProcessDefinition definition : registry.getAllProcessDefinitions())
+			if (registry.isCreateInstance(definition, message))
+				registry.createInstance(definition);
+		for (Process process : instances.getProcessInstances())
+			((ProcessImpl) process).offer(message);
+	}
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the engine framework (no registry serves it): a plain, synchronous version that runs the project's code. */
+package com.sellefen.easyviper.core.impl.engine.configuration;
+
+import com.sellefen.easyviper.core.api.engine.configuration.ConfigurationEngine;
+
+public class ConfigurationEngineImpl implements ConfigurationEngine {
+}
