@@ -20,19 +20,13 @@ public class EngineImpl implements Engine {
 
 	private final Core core;
 
-	private final ConfigurationEngine configuration;
-
 	private final ServiceManager serviceManager = new ServiceManagerImpl();
 
 	private final ProcessInstanceRegistry instances = new MemoryProcessInstanceRegistryImpl();
 
+	/** The stand-in engine has no settings: the configuration is not read. */
 	public EngineImpl(Core core, ConfigurationEngine configuration) {
 		this.core = core;
-		this.configuration = configuration;
-	}
-
-	public ConfigurationEngine getConfiguration() {
-		return configuration;
 	}
 
 	public ServiceManager getServiceManager() {

@@ -64,10 +64,6 @@ public class ProcessImpl implements Process {
 		this.initialNode = node;
 	}
 
-	public Node getWaitingNode() {
-		return waitingNode;
-	}
-
 	/**
 	 * Makes the behaviour with its no-argument constructor, names it, and sets each field annotated
 	 * {@link Property} whose name is a key of the context to that key's value.
