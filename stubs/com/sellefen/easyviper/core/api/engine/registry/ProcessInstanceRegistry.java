@@ -15,6 +15,10 @@ public interface ProcessInstanceRegistry {
 
 	List<Process> getProcessInstances(ProcessKey key);
 
-	/** @return the removed instance, or null when it was not kept */
+	/**
+	 * Takes the instance out whatever its state: the caller has checked it, so force is not read.
+	 *
+	 * @return the removed instance, or null when it was not kept
+	 */
 	Process removeProcessInstance(Process process, boolean force);
 }
