@@ -11,8 +11,6 @@ import java.util.logging.Logger;
 /** One engine with its model and its external environment. */
 public interface Core {
 
-	String getName();
-
 	void setLog(Logger log);
 
 	Engine createEngine(ConfigurationEngine configuration) throws CoreException;

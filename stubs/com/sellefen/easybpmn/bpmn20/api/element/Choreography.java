@@ -59,10 +59,6 @@ public class Choreography extends XmlObject {
 		}
 	}
 
-	public String getId() {
-		return attribute(element, "id");
-	}
-
 	/** @return the start and end events, choreography tasks and gateways, in document order */
 	public FlowNode[] getFlowNode() {
 		return flowNodes.toArray(new FlowNode[0]);

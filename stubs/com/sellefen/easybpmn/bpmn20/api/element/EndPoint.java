@@ -17,10 +17,6 @@ public class EndPoint extends XmlObject {
 		endPointRef = qname(element, attribute(element, "endPointRef"));
 	}
 
-	public String getId() {
-		return attribute(element, "id");
-	}
-
 	public QName getEndPointRef() {
 		return endPointRef;
 	}

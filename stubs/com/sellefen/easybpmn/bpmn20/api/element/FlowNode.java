@@ -19,10 +19,6 @@ public class FlowNode extends XmlObject {
 		super(element, Definitions.NAMESPACE, localName(element));
 	}
 
-	public String getId() {
-		return attribute(element, "id");
-	}
-
 	public String getName() {
 		return attribute(element, "name");
 	}

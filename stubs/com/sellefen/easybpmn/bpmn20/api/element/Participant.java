@@ -19,10 +19,6 @@ public class Participant extends XmlObject {
 		endPointRef = qnames(element, "endPointRef");
 	}
 
-	public String getId() {
-		return attribute(element, "id");
-	}
-
 	public QName[] getInterfaceRef() {
 		return interfaceRef;
 	}

@@ -69,7 +69,7 @@ public class COSReaderImplTest {
 		COSDefinition definition = COSFactoryImpl.getInstance().newCOSReader().readCOS(document);
 
 		assertEquals(new QName("EchoChoreography"), definition.getQName());
-		assertEquals("Echo", definition.getDefinitions().getChoreographies()[0].getId());
+		assertEquals(1, definition.getDefinitions().getChoreographies().length);
 	}
 
 	@Test
