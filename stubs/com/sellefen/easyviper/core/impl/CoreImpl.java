@@ -41,10 +41,6 @@ public class CoreImpl implements Core {
 		}
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	public void setLog(Logger log) {
 		this.log = log;
 	}
@@ -62,7 +58,8 @@ public class CoreImpl implements Core {
 	}
 
 	public ExternalEnvironment createExternalEnvironment(String environmentName) {
-		environment = new ExternalEnvironmentImpl(environmentName);
+		log.fine("create environment " + environmentName + " of core " + name);
+		environment = new ExternalEnvironmentImpl();
 		return environment;
 	}
 

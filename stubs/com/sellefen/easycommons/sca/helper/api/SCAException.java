@@ -4,8 +4,4 @@ package com.sellefen.easycommons.sca.helper.api;
 public class SCAException extends Exception {
 
 	private static final long serialVersionUID = 1L;
-
-	public SCAException(String message) {
-		super(message);
-	}
 }

@@ -37,8 +37,9 @@ public class EngineImpl implements Engine {
 		return instances;
 	}
 
+	/** The instance is run from the nodes the compiler gives it; the definition is not read. */
 	public Process createNewEmptyProcessInstance(QName name, ProcessDefinition definition) {
-		return new ProcessImpl(name, definition);
+		return new ProcessImpl(name);
 	}
 
 	/**

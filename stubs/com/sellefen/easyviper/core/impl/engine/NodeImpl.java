@@ -43,9 +43,4 @@ public class NodeImpl implements Node {
 	public List<Node> getChildNodes() {
 		return childNodes;
 	}
-
-	@Override
-	public String toString() {
-		return "Node[" + name + "]";
-	}
 }

@@ -7,7 +7,6 @@ import com.sellefen.easyviper.core.api.engine.Node;
 import com.sellefen.easyviper.core.api.engine.Process;
 import com.sellefen.easyviper.core.api.engine.behaviour.Behaviour;
 import com.sellefen.easyviper.core.api.engine.behaviour.functionnal.ReceiverBehaviour;
-import com.sellefen.easyviper.core.api.model.registry.definition.ProcessDefinition;
 import com.sellefen.easyviper.core.api.soa.message.Message;
 import com.sellefen.easyviper.core.impl.CoreImpl;
 import com.sellefen.easyviper.core.impl.engine.behaviour.AbstractBehaviourImpl;
@@ -24,8 +23,6 @@ public class ProcessImpl implements Process {
 
 	private final QName name;
 
-	private final ProcessDefinition definition;
-
 	private State state = State.PROCESS_CREATED;
 
 	private Execution execution;
@@ -35,17 +32,12 @@ public class ProcessImpl implements Process {
 	/** The receiver node the execution waits on, null while none waits. */
 	private Node waitingNode;
 
-	public ProcessImpl(QName name, ProcessDefinition definition) {
+	public ProcessImpl(QName name) {
 		this.name = name;
-		this.definition = definition;
 	}
 
 	public QName getName() {
 		return name;
-	}
-
-	public ProcessDefinition getDefinition() {
-		return definition;
 	}
 
 	public State getState() {
@@ -132,10 +124,5 @@ public class ProcessImpl implements Process {
 		else
 			run(receiver.notifyParentBehaviour(execution, waitingNode));
 		return true;
-	}
-
-	@Override
-	public String toString() {
-		return "Process[" + name + ", " + state + "]";
 	}
 }

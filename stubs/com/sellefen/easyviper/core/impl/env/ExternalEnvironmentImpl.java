@@ -12,19 +12,9 @@ import java.util.List;
 
 public class ExternalEnvironmentImpl implements ExternalEnvironment {
 
-	private final String name;
-
 	private final List<Receiver> receivers = new ArrayList<Receiver>();
 
 	private final List<Sender> senders = new ArrayList<Sender>();
-
-	public ExternalEnvironmentImpl(String name) {
-		this.name = name;
-	}
-
-	public String getName() {
-		return name;
-	}
 
 	public Receiver addReceiver(Class<? extends Receiver> receiverClass) throws CoreException {
 		Receiver receiver = CoreImpl.instantiate(receiverClass);

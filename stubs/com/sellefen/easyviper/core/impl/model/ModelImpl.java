@@ -30,11 +30,11 @@ public class ModelImpl implements Model {
 		return name;
 	}
 
+	/** The compiler knows its model; nothing reads a compiler name, so none is kept. */
 	public Compiler<? extends ProcessDefinition> createCompiler(String compilerName,
 			Class<? extends AbstractCompiler<?>> compilerClass) throws CoreException {
 		compiler = CoreImpl.instantiate(compilerClass);
 		compiler.setModel(this);
-		compiler.setName(compilerName);
 		return compiler;
 	}
 

@@ -8,12 +8,10 @@ import com.sellefen.easyviper.core.api.model.registry.definition.ProcessDefiniti
 
 import java.net.URI;
 
-/** Base of the compilers: knows its model and its name. */
+/** Base of the compilers: knows its model. */
 public abstract class AbstractCompiler<D extends ProcessDefinition> implements Compiler<D> {
 
 	private Model model;
-
-	private String name;
 
 	public Model getModel() {
 		return model;
@@ -21,14 +19,6 @@ public abstract class AbstractCompiler<D extends ProcessDefinition> implements C
 
 	public void setModel(Model model) {
 		this.model = model;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public void setName(String name) {
-		this.name = name;
 	}
 
 	public abstract D validate(URI uri) throws CoreException;
