@@ -103,7 +103,7 @@ public class COSCompilerImpl extends AbstractCompiler<COSDefinition> implements 
 			for (Choreography cosProcess : processDefinition.getDefinitions().getChoreographies())
 			{
 				QName cosProcessQName = new QName(processDefinition.getDefinitions().getTargetNamespace(),  
-						processDefinition.getDefinitions().getName());
+						processDefinition.getQName().getLocalPart());
 				// The nanoTime suffix keeps names distinct across compiles of one definition.
 				// QName.toString gives "{ns}name", so the result is a QName with no namespace and
 				// a local part like "{urn:a}Chor_123456789".
@@ -170,7 +170,7 @@ public class COSCompilerImpl extends AbstractCompiler<COSDefinition> implements 
 		
 		for(FlowNode childFlowNode : flowNode.getOutgoingFlowNodes())
 		{
-			Node viperNode = generateNode(childFlowNode, process, processDefinition);
+			Node viperNode = generateNode(childFlowNode, process, processDefinition, cosProcess);
 			childNodes.add(viperNode);
 		}
 		
@@ -181,7 +181,7 @@ public class COSCompilerImpl extends AbstractCompiler<COSDefinition> implements 
 
 	// Maps one BPMN flow node to a ViPER node. Choreography tasks become message-exchange
 	// monitoring nodes, gateways throw, and any other type gives null.
-	private Node generateNode(FlowNode node, com.sellefen.easyviper.core.api.engine.Scope process, COSDefinition processDefinition) throws CoreException
+	private Node generateNode(FlowNode node, com.sellefen.easyviper.core.api.engine.Scope process, COSDefinition processDefinition, Choreography cosProcess) throws CoreException
 	{
 		Node res = null;
 		
@@ -190,9 +190,9 @@ public class COSCompilerImpl extends AbstractCompiler<COSDefinition> implements 
 			ChoreographyTask nodeChoreography = (ChoreographyTask) node;
 			Map<String,Object> context = new HashMap<String, Object>();
 			
-			// Participants are always looked up in the first choreography of the definitions, and
-			// only the first endpoint reference of a participant is used.
-			Participant initiatingParticipant = processDefinition.getDefinitions().getChoreographies()[0].getParticipant(nodeChoreography.getInitiatingParticipantRef().getLocalPart());
+			// Participants are looked up in the choreography being compiled, and only the first
+			// endpoint reference of a participant is used.
+			Participant initiatingParticipant = cosProcess.getParticipant(nodeChoreography.getInitiatingParticipantRef().getLocalPart());
 			QName initiatingParticipantEndpointRef = initiatingParticipant.getEndPointRef()[0];
 			QName initiatingParticipantEndpoint = processDefinition.getDefinitions().getEndpointById(initiatingParticipantEndpointRef.getLocalPart()).getEndPointRef();
 			
@@ -208,7 +208,7 @@ public class COSCompilerImpl extends AbstractCompiler<COSDefinition> implements 
 			{
 				if (!p.getLocalPart().equals(endpointRef))
 				{
-					providerParticipant = processDefinition.getDefinitions().getChoreographies()[0].getParticipant(p.getLocalPart());
+					providerParticipant = cosProcess.getParticipant(p.getLocalPart());
 					providerEndpoint = processDefinition.getDefinitions().getEndpointById(providerParticipant.getEndPointRef()[0].getLocalPart()).getEndPointRef();
 				}
 			}
@@ -312,7 +312,12 @@ public class COSCompilerImpl extends AbstractCompiler<COSDefinition> implements 
             is = url.openStream();
             // Parsing uses the factory configured in the constructor, with entity and DTD loading
             // turned off.
-            Document cosSrcDoc = this.factory.newDocumentBuilder().parse(is);
+            Document cosSrcDoc;
+            try {
+                cosSrcDoc = this.factory.newDocumentBuilder().parse(is);
+            } finally {
+                is.close();
+            }
             Document costargetDoc = cosSrcDoc;
             // The URI is set only when the parser left none. Spaces become %20 because the reader
             // builds a java.net.URI from it, for example "my model.bpmn" becomes
@@ -321,8 +326,7 @@ public class COSCompilerImpl extends AbstractCompiler<COSDefinition> implements 
                 costargetDoc.setDocumentURI(url.toString().replaceAll(" ",
                         "%20"));
             }
-            // The reader re-reads the definition from this document URI, so the URL has to be
-            // openable a second time.
+            // The reader binds this parsed document; the document URI only names it.
             cosdefinition = this.reader.readCOS(costargetDoc);
         } catch (Exception e) {
             // Any failure here, including I/O and parse errors, is wrapped in CoreException.

@@ -12,6 +12,8 @@ import java.net.URL;
 
 import javax.xml.namespace.QName;
 
+import org.w3c.dom.Document;
+
 /**
  * The BPMN2 document is bound to Definitions objects when the instance is constructed. The getters
  * only read that result.
@@ -37,13 +39,24 @@ public class COSDefinitionImpl implements COSDefinition {
 		}
 	}
 	
+	public COSDefinitionImpl(Document defDocument) throws COSException {
+		// the content of the given document is bound, as in the constructor above
+		this.reader = (XmlObjectReader) SOAUtil.getInstance().getReader(new EasierCOSFramework()).get();
+		try {
+			cosDefinitions = (Definitions) this.reader.readDocument(defDocument, Definitions.class);
+		} catch (XmlObjectReadException e) {
+			throw new COSException(e);
+		}
+	}
+	
 	public QName getQName() {
 		// The null checks cover a reader that returned no Definitions.
 		if (this.cosDefinitions == null)
 			return null;
 		
-		// The name becomes the local part only, and the target namespace is not included.
-		return new QName(this.cosDefinitions.getName());
+		// The name becomes the local part only, and the target namespace is not included. A
+		// definitions element without a name gives an empty local part.
+		return new QName(this.cosDefinitions.getName() == null ? "" : this.cosDefinitions.getName());
 	}
 
 	public String getDescription() {

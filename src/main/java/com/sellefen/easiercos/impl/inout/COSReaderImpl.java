@@ -4,6 +4,7 @@ import com.sellefen.easiercos.api.COSException;
 import com.sellefen.easiercos.api.compiler.COSDefinition;
 import com.sellefen.easiercos.api.inout.COSReader;
 import com.sellefen.easiercos.impl.compiler.COSDefinitionImpl;
+import com.sellefen.easycommons.xml.DocumentBuilders;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -16,12 +17,14 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.logging.Logger;
 
+import javax.xml.parsers.DocumentBuilder;
 import javax.xml.transform.dom.DOMSource;
 
 import org.ow2.easywsdl.schema.api.XmlException;
 import org.ow2.easywsdl.schema.util.SourceHelper;
 import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
 
 public class COSReaderImpl implements COSReader
 {
@@ -77,7 +80,11 @@ public class COSReaderImpl implements COSReader
                 input = cosURI.toURL().openStream();
             }
 
-            desc = readCOS(cosURI, new InputSource(input));
+            try {
+                desc = readCOS(cosURI, new InputSource(input));
+            } finally {
+                input.close();
+            }
         } catch (MalformedURLException e) {
             throw new COSException("Can not get bpel at: " + cosURI, e);
         } catch (IOException e) {
@@ -120,12 +127,20 @@ public class COSReaderImpl implements COSReader
             throws COSException
     {
         COSDefinition desc = null;
+        DocumentBuilder builder = DocumentBuilders.takeDocumentBuilder();
         try {
-        	// the input source is ignored: the definition is read from the URI
-            desc = new COSDefinitionImpl(cosURI.toURL());
-        } catch (MalformedURLException e) {		
+        	// the definition is read from the input source, whose system id is the URI
+            if (inputSource.getSystemId() == null) {
+                inputSource.setSystemId(cosURI.toString());
+            }
+            desc = new COSDefinitionImpl(builder.parse(inputSource));
+        } catch (SAXException e) {
             throw new COSException(e);
-        } 
+        } catch (IOException e) {
+            throw new COSException(e);
+        } finally {
+            DocumentBuilders.releaseDocumentBuilder(builder);
+        }
         return desc;
     }
 

@@ -18,12 +18,14 @@ import com.sellefen.easybpmn.bpmn20.api.element.Participant;
 import com.sellefen.easycommons.xml.DocumentBuilders;
 
 import java.io.File;
+import java.io.StringReader;
 
 import javax.xml.namespace.QName;
 import javax.xml.parsers.DocumentBuilder;
 
 import org.junit.Test;
 import org.w3c.dom.Document;
+import org.xml.sax.InputSource;
 
 public class COSReaderImplTest {
 
@@ -61,15 +63,30 @@ public class COSReaderImplTest {
 	}
 
 	@Test
-	public void readsAParsedDocumentThroughItsDocumentUri() throws Exception {
+	public void readsTheContentOfTheDocumentItIsGiven() throws Exception {
 		DocumentBuilder builder = DocumentBuilders.takeDocumentBuilder();
-		Document document = builder.parse(Samples.CHOREOGRAPHY);
+		Document withUri = builder.parse(Samples.CHOREOGRAPHY);
+		Document withoutUri = builder.parse(new InputSource(new StringReader(Samples.read(Samples.CHOREOGRAPHY))));
 		DocumentBuilders.releaseDocumentBuilder(builder);
+		withUri.getDocumentElement().setAttribute("name", "Renamed");
+		COSReader reader = COSFactoryImpl.getInstance().newCOSReader();
 
-		COSDefinition definition = COSFactoryImpl.getInstance().newCOSReader().readCOS(document);
-
+		assertEquals(new QName("Renamed"), reader.readCOS(withUri).getQName());
+		COSDefinition definition = reader.readCOS(withoutUri);
 		assertEquals(new QName("EchoChoreography"), definition.getQName());
 		assertEquals(1, definition.getDefinitions().getChoreographies().length);
+	}
+
+	@Test
+	public void readingByUriLeavesNoFileOpen() throws Exception {
+		COSReader reader = COSFactoryImpl.getInstance().newCOSReader();
+		reader.readCOS(Samples.CHOREOGRAPHY.toURI());
+		int open = Samples.openFiles();
+
+		for (int i = 0; i < 20; i++)
+			reader.readCOS(Samples.CHOREOGRAPHY.toURI());
+
+		assertEquals(open, Samples.openFiles());
 	}
 
 	@Test

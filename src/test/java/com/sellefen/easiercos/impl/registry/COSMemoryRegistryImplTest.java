@@ -1,6 +1,7 @@
 package com.sellefen.easiercos.impl.registry;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -87,6 +88,15 @@ public class COSMemoryRegistryImplTest {
 
 		assertNull(registry.findProcessKey(new QName("EchoChoreography")));
 		assertTrue(instances().isEmpty());
+	}
+
+	@Test
+	public void aChoreographyWithoutNameIsStoredUnderAnEmptyName() throws Exception {
+		core = Samples.engineWith(Samples.choreography(" name=\"EchoChoreography\"", ""));
+		registry = (COSMemoryRegistryImpl) core.getModel().getRegistry();
+
+		assertNotNull(registry.findProcessKey(new QName("")));
+		assertEquals(Process.State.PROCESS_STARTED, instances().get(0).getState());
 	}
 
 	@Test

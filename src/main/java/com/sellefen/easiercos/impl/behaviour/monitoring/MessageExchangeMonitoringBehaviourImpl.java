@@ -132,7 +132,7 @@ public class MessageExchangeMonitoringBehaviourImpl extends ReceiverBehaviourImp
       // The first report only binds the exchange id and skips the t3 timestamp check; later
       // reports must carry the same id and a t3 timestamp.
       if (this.exchangeId == null) {
-        this.exchangeId = request.getReports()[0].getExchangeId();
+        // bound below, once the endpoints and the interface match
       }
       else if (!this.exchangeId.equals(request.getReports()[0].getExchangeId())) {
         //Not my exchange... different exchangeId
@@ -167,6 +167,7 @@ public class MessageExchangeMonitoringBehaviourImpl extends ReceiverBehaviourImp
           // Not my exchange... not the good interface
           return false;
         }
+        this.exchangeId = request.getReports()[0].getExchangeId();
 
     } catch (WsnbException e){
       // A message that is not a Notify is refused rather than reported as an engine failure.

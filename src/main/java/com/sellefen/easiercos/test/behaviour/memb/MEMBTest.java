@@ -283,6 +283,11 @@ public class MEMBTest {
 				if(topicUsed.getPrefix() == null) {
 					throw new COSException("prefix of topicUsed cannot be null");
 				}
+				if(topicUsed.getPrefix().length() == 0) {
+					// A name without prefix is written as its local part alone, with no binding.
+					notifyTopicExpr.setContent(topicUsed.getLocalPart());
+					return notifyTopicExpr;
+				}
 				notifyTopicExpr.addTopicNamespace(topicUsed.getPrefix(), URI.create(topicUsed.getNamespaceURI()));
 				// The content is written as prefix:localPart, for example prefix "t" and local
 				// part "topic" give "t:topic". The prefix is bound to the QName's namespace just

@@ -51,7 +51,7 @@ public class MessageExchangeMonitoringBehaviourImplTest {
 
 	@Test
 	public void reportsOfOtherExchangesAndOtherMessagesAreRefused() throws Exception {
-		// each would end the one-way process if it were accepted
+		// each would end the one-way process if it were accepted; the exchange's own report still does
 		String[][] refused = {
 				{ "}EchoProvider<", "}OtherProvider<" },
 				{ "svc:EchoConsumer", "svc:OtherConsumer" },
@@ -64,6 +64,8 @@ public class MessageExchangeMonitoringBehaviourImplTest {
 			send(core, change);
 
 			assertEquals(change[1], Process.State.PROCESS_STARTED, Samples.instance(core).getState());
+			send(core);
+			assertEquals(change[1], Process.State.PROCESS_ENDED, Samples.instance(core).getState());
 		}
 	}
 
