@@ -64,11 +64,6 @@ public final class Samples {
 		return core;
 	}
 
-	/** @return the number of files this process holds open (Linux) */
-	public static int openFiles() {
-		return new File("/proc/self/fd").list().length;
-	}
-
 	/** @return the only process instance of the engine */
 	public static Process instance(Core core) {
 		return core.getEngine().getProcessInstanceRegistry().getProcessInstances().get(0);

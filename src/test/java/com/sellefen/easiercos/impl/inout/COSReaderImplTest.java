@@ -77,16 +77,21 @@ public class COSReaderImplTest {
 		assertEquals(1, definition.getDefinitions().getChoreographies().length);
 	}
 
+	/** @return the number of files this process holds open (Linux) */
+	private static int openFiles() {
+		return new File("/proc/self/fd").list().length;
+	}
+
 	@Test
 	public void readingByUriLeavesNoFileOpen() throws Exception {
 		COSReader reader = COSFactoryImpl.getInstance().newCOSReader();
 		reader.readCOS(Samples.CHOREOGRAPHY.toURI());
-		int open = Samples.openFiles();
+		int open = openFiles();
 
 		for (int i = 0; i < 20; i++)
 			reader.readCOS(Samples.CHOREOGRAPHY.toURI());
 
-		assertEquals(open, Samples.openFiles());
+		assertEquals(open, openFiles());
 	}
 
 	@Test
