@@ -7,7 +7,7 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
-/** A pool of namespace-aware document builders. */
+/** A pool of namespace-aware document builders that load no external DTD. */
 public final class DocumentBuilders {
 
 	private static final DocumentBuilderFactory FACTORY = DocumentBuilderFactory.newInstance();
@@ -16,6 +16,11 @@ public final class DocumentBuilders {
 
 	static {
 		FACTORY.setNamespaceAware(true);
+		try {
+			FACTORY.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+		} catch (ParserConfigurationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	private DocumentBuilders() {

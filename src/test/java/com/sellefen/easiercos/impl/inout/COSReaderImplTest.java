@@ -19,6 +19,7 @@ import com.sellefen.easycommons.xml.DocumentBuilders;
 
 import java.io.File;
 import java.io.StringReader;
+import java.net.URI;
 
 import javax.xml.namespace.QName;
 import javax.xml.parsers.DocumentBuilder;
@@ -75,6 +76,13 @@ public class COSReaderImplTest {
 		COSDefinition definition = reader.readCOS(withoutUri);
 		assertEquals(new QName("EchoChoreography"), definition.getQName());
 		assertEquals(1, definition.getDefinitions().getChoreographies().length);
+	}
+
+	@Test
+	public void aDtdThatIsNotAtHandIsNotLoaded() throws Exception {
+		URI withDoctype = Samples.choreography("<definitions", "<!DOCTYPE definitions SYSTEM \"missing.dtd\">\n<definitions");
+
+		assertEquals(new QName("EchoChoreography"), COSFactoryImpl.getInstance().newCOSReader().readCOS(withDoctype).getQName());
 	}
 
 	/** @return the number of files this process holds open (Linux) */

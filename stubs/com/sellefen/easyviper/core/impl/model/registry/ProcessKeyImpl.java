@@ -29,9 +29,4 @@ public class ProcessKeyImpl implements ProcessKey {
 	public int hashCode() {
 		return Objects.hashCode(interfaceName);
 	}
-
-	@Override
-	public String toString() {
-		return "ProcessKey[" + interfaceName + "]";
-	}
 }
