@@ -96,9 +96,8 @@ public class COSFactoryImpl extends COSFactory implements Factory
 		Core core ;
 		
 		try {
-			// The cast holds because the only caller passes a ConfigurationEngineImpl.
 			core = this.createCore (
-				(ConfigurationEngineImpl) configuration,
+				configuration,
 				numberOfReceivers,
 				receiverClass,
 				numberOfSenders,

@@ -26,12 +26,12 @@ public class COSDefinitionImpl implements COSDefinition {
 	public COSDefinitionImpl(URL defURL) throws COSException {
 		// we bind the content of the BPMN2 choreography document to JAVA objects thanks
 		// to the easybox API
-		this.reader = (XmlObjectReader) SOAUtil.getInstance().getReader(new EasierCOSFramework()).get();
+		this.reader = SOAUtil.getInstance().getReader(new EasierCOSFramework()).get();
 		XmlObjectReader cosReader = this.reader;
 		try {
 			// A read failure is printed and rethrown as COSException, so no instance is left
 			// half-built.
-			cosDefinitions = (Definitions) cosReader.readDocument(defURL,
+			cosDefinitions = cosReader.readDocument(defURL,
 					Definitions.class);
 		} catch (XmlObjectReadException e) {
 			e.printStackTrace();
@@ -41,9 +41,9 @@ public class COSDefinitionImpl implements COSDefinition {
 	
 	public COSDefinitionImpl(Document defDocument) throws COSException {
 		// the content of the given document is bound, as in the constructor above
-		this.reader = (XmlObjectReader) SOAUtil.getInstance().getReader(new EasierCOSFramework()).get();
+		this.reader = SOAUtil.getInstance().getReader(new EasierCOSFramework()).get();
 		try {
-			cosDefinitions = (Definitions) this.reader.readDocument(defDocument, Definitions.class);
+			cosDefinitions = this.reader.readDocument(defDocument, Definitions.class);
 		} catch (XmlObjectReadException e) {
 			throw new COSException(e);
 		}

@@ -2,7 +2,6 @@ package com.sellefen.easiercos.impl.behaviour.monitoring;
 
 import com.sellefen.easiercos.api.EasierCOSFramework;
 import com.sellefen.easiercos.api.behaviour.monitoring.MessageExchangeMonitoringBehaviour;
-import com.sellefen.easybox.api.XmlObjectReader;
 import com.sellefen.easycommons.research.util.easybox.SOAUtil;
 import com.sellefen.easycommons.xml.DocumentBuilders;
 import com.sellefen.easycommons.xml.XMLPrettyPrinter;
@@ -121,11 +120,10 @@ public class MessageExchangeMonitoringBehaviourImpl extends ReceiverBehaviourImp
         if (contentNode != null) {
           rawReportdom.appendChild(contentNode);
 
-          request = ((XmlObjectReader) SOAUtil.getInstance()
-                                              .getReader(EasierCOSFramework.getInstance())
-                                              .get()
-                    )
-                    .readDocument(rawReportdom, ReportList.class);
+          request = SOAUtil.getInstance()
+                           .getReader(EasierCOSFramework.getInstance())
+                           .get()
+                           .readDocument(rawReportdom, ReportList.class);
         }
       }
 
@@ -193,7 +191,7 @@ public class MessageExchangeMonitoringBehaviourImpl extends ReceiverBehaviourImp
       String prefix = consumer.substring(0, indexOfPrefixSplitter);
       // An unbound prefix gives a null namespace, which QName turns into no namespace, so the
       // result prints as the local name alone.
-      String namespace = (String) request.getXmlObjectInScopeNamespaces().get(prefix);
+      String namespace = request.getXmlObjectInScopeNamespaces().get(prefix);
       return new QName(namespace, consumer.substring(indexOfPrefixSplitter+1, consumer.length()));
     }
     return null;
