@@ -62,8 +62,7 @@ public class COSFactoryImpl extends COSFactory implements Factory
 	 * @see com.sellefen.easiercos.api.COSFactory#newCOSReader()
 	 */
 	public COSReader newCOSReader() throws COSException {
-		COSReader reader = new COSReaderImpl() ;
-		return reader ;
+		return new COSReaderImpl() ;
 	} // newCOSReader()
 	
 	

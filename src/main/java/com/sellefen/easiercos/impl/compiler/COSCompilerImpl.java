@@ -318,16 +318,15 @@ public class COSCompilerImpl extends AbstractCompiler<COSDefinition> implements 
             } finally {
                 is.close();
             }
-            Document costargetDoc = cosSrcDoc;
             // The URI is set only when the parser left none. Spaces become %20 because the reader
             // builds a java.net.URI from it, for example "my model.bpmn" becomes
             // "my%20model.bpmn".
-            if (costargetDoc.getDocumentURI() == null) {
-                costargetDoc.setDocumentURI(url.toString().replaceAll(" ",
+            if (cosSrcDoc.getDocumentURI() == null) {
+                cosSrcDoc.setDocumentURI(url.toString().replaceAll(" ",
                         "%20"));
             }
             // The reader binds this parsed document; the document URI only names it.
-            cosdefinition = this.reader.readCOS(costargetDoc);
+            cosdefinition = this.reader.readCOS(cosSrcDoc);
         } catch (Exception e) {
             // Any failure here, including I/O and parse errors, is wrapped in CoreException.
             throw new CoreException(e);

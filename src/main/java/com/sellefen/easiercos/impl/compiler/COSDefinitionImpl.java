@@ -27,11 +27,10 @@ public class COSDefinitionImpl implements COSDefinition {
 		// we bind the content of the BPMN2 choreography document to JAVA objects thanks
 		// to the easybox API
 		this.reader = SOAUtil.getInstance().getReader(new EasierCOSFramework()).get();
-		XmlObjectReader cosReader = this.reader;
 		try {
 			// A read failure is printed and rethrown as COSException, so no instance is left
 			// half-built.
-			cosDefinitions = cosReader.readDocument(defURL,
+			cosDefinitions = this.reader.readDocument(defURL,
 					Definitions.class);
 		} catch (XmlObjectReadException e) {
 			e.printStackTrace();

@@ -65,8 +65,6 @@ public class COSMemoryRegistryImpl extends
   public COSDefinition removeProcessDefinition(ProcessKey name,
       boolean forceUninstall) throws CoreException {
 
-    COSDefinition res = null;
-
     // The cast needs the engine's instance registry to be a MemoryProcessInstanceRegistryImpl, and
     // the message is built even when finest logging is off.
     log.finest("Map of instance: "
@@ -139,8 +137,7 @@ public class COSMemoryRegistryImpl extends
     }
     // Stored definitions must be COSDefinition or this cast fails; returns null when nothing is
     // stored under the key.
-    res = (COSDefinition) registry.remove(name);
-    return res;
+    return (COSDefinition) registry.remove(name);
   }
 
   /**
