@@ -201,12 +201,12 @@ public class COSCompilerImpl extends AbstractCompiler<COSDefinition> implements 
 			Participant providerParticipant = null;
 			QName providerEndpoint = null;
 			QName[] participants = nodeChoreography.getParticipantRef();
-			String endpointRef = nodeChoreography.getInitiatingParticipantRef().getLocalPart();
+			String initiatingParticipantRef = nodeChoreography.getInitiatingParticipantRef().getLocalPart();
 			// Every participant other than the initiator is taken as provider. With several such
 			// participants, the last one in the array is kept.
 			for(QName p : participants)
 			{
-				if (!p.getLocalPart().equals(endpointRef))
+				if (!p.getLocalPart().equals(initiatingParticipantRef))
 				{
 					providerParticipant = cosProcess.getParticipant(p.getLocalPart());
 					providerEndpoint = processDefinition.getDefinitions().getEndpointById(providerParticipant.getEndPointRef()[0].getLocalPart()).getEndPointRef();
